@@ -112,8 +112,6 @@ public class ExplanationOWLAPI extends AbstractService<IInputDataScenario, OWLAP
 	         Atom atom = new fr.boreal.io.dlgp.DlgpParser("p(a,a).").parse().atoms().stream().findAny().get();
 	      } catch (ParseException | ViewBuilder.MappingBuilderException e) {	       }
 
-	        Set<Explanation<OWLAxiom>> owlexplanations = generator.getExplanations(entailment);
-
 	        // The data factory comes from the manager created in loadData, so explain must run
 	        // after it.
 	        dataFactory = manager.getOWLDataFactory();
@@ -123,6 +121,7 @@ public class ExplanationOWLAPI extends AbstractService<IInputDataScenario, OWLAP
 	        OWLObjectPropertyAssertionAxiom entailment2 = OWLFunctionalSyntaxFactory.ObjectPropertyAssertion(family_rel,person,cousin);
 
 	        entailment = entailment2;
+	        Set<Explanation<OWLAxiom>> owlexplanations = generator.getExplanations(entailment);
 	        System.out.println("Explaining " + entailment + "...");
 	        //USING THE REASONER DIRECTLY
 	        System.out.println("Check whether entailment is entailed: " + reasoner.isEntailed(entailment));
