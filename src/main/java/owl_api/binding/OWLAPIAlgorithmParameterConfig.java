@@ -1,6 +1,7 @@
 package owl_api.binding;
 
 import java.util.Optional;
+import java.util.StringJoiner;
 
 import owl_api.OWLAPIKeywords;
 
@@ -25,14 +26,13 @@ public record OWLAPIAlgorithmParameterConfig(
 				return "default configuration";
 			}
 
-			StringBuilder sb = new StringBuilder("OWLAPIAlgorithmParameterConfig {");
-			checkerFactory.ifPresent(value -> sb.append(" checkerFactory=").append(value));
-			// Only checkerFactory has no leading comma, so without it the text starts with ", ",
-			// e.g. "OWLAPIAlgorithmParameterConfig {, progressMonitor=... }".
-			expansionStrategy.ifPresent(value -> sb.append(", expansionStrategy=").append(value));
-			contractionStrategy.ifPresent(value -> sb.append(", contractionStrategy=").append(value));
-			progressMonitor.ifPresent(value -> sb.append(", progressMonitor=").append(value));
-			sb.append(" }");
+			// The set fields are separated by ", " whichever they are,
+			// e.g. "OWLAPIAlgorithmParameterConfig { progressMonitor=... }".
+			StringJoiner sb = new StringJoiner(", ", "OWLAPIAlgorithmParameterConfig { ", " }");
+			checkerFactory.ifPresent(value -> sb.add("checkerFactory=" + value));
+			expansionStrategy.ifPresent(value -> sb.add("expansionStrategy=" + value));
+			contractionStrategy.ifPresent(value -> sb.add("contractionStrategy=" + value));
+			progressMonitor.ifPresent(value -> sb.add("progressMonitor=" + value));
 			return sb.toString();
 		}
 	}

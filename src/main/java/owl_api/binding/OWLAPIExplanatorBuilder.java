@@ -4,14 +4,29 @@ import com.clarkparsia.pellet.owlapiv3.PelletReasonerFactory;
 
 import java.util.Set;
 
+import org.semanticweb.owl.explanation.api.ConsoleExplanationProgressMonitor;
 import org.semanticweb.owl.explanation.api.ExplanationProgressMonitor;
 import org.semanticweb.owl.explanation.api.NullExplanationProgressMonitor;
+import org.semanticweb.owl.explanation.impl.blackbox.AllInOneExpansionStrategy;
 import org.semanticweb.owl.explanation.impl.blackbox.BlackBoxExplanationGenerator2;
 import org.semanticweb.owl.explanation.impl.blackbox.ContractionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.DivideAndConquerContractionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.DynamicSlidingWindowContractionStrategy;
 import org.semanticweb.owl.explanation.impl.blackbox.EntailmentCheckerFactory;
 import org.semanticweb.owl.explanation.impl.blackbox.ExpansionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.InconsistentOntologyClashExpansionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.InconsistentOntologyContractionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.InconsistentOntologyExpansionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.ModularityContractionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.OrderedAxiomWithWindowContractionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.OrderedDivideAndConquerStrategy;
 import org.semanticweb.owl.explanation.impl.blackbox.SimpleContractionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.SimpleExpansionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.SlidingWindowContractionStrategy;
 import org.semanticweb.owl.explanation.impl.blackbox.StructuralExpansionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.StructuralTypePriorityExpansionStrategy;
+import org.semanticweb.owl.explanation.impl.blackbox.checker.ConsistencyEntailmentCheckerFactory;
+import org.semanticweb.owl.explanation.impl.blackbox.checker.PatternBasedConsistencyEntailmentCheckerFactory;
 import org.semanticweb.owl.explanation.impl.blackbox.checker.SatisfiabilityEntailmentCheckerFactory;
 import org.semanticweb.owlapi.model.OWLAxiom;
 
@@ -42,7 +57,8 @@ public class OWLAPIExplanatorBuilder {
         ContractionStrategy contractionStrategy = new SimpleContractionStrategy(); // Default
         ExplanationProgressMonitor<OWLAxiom> progressMonitor = new NullExplanationProgressMonitor(); // Default
 
-        // Only the default implementations are supported; other configured choices yield null
+        // Each configured choice gets the owlexplanation class of the same name; a choice with no
+        // class that fits its part is refused here rather than deep inside the generator.
 
         // Set the checker factory based on the presence of config value
         if (config.checkerFactory().isPresent()) {
@@ -52,11 +68,11 @@ public class OWLAPIExplanatorBuilder {
             // The same holds for the three switches below.
             checkerFactory = switch (config.checkerFactory().get()) {
                 case CONSISTENCY_ENTAILMENT_CHECKER_FACTORY ->
-                null;
+                        new ConsistencyEntailmentCheckerFactory(reasonerFactory, Long.MAX_VALUE);
                 case NSP_ENTAILMENT_CHECKER_FACTORY ->
-                null;
+                        throw new IllegalArgumentException("No entailment checker factory for " + config.checkerFactory().get());
                 case PATTERN_BASED_CONSISTENCY_ENTAILMENT_CHECKER_FACTORY ->
-                null;
+                        new PatternBasedConsistencyEntailmentCheckerFactory(reasonerFactory, Long.MAX_VALUE);
                 case SATISFIABILITY_ENTAILMENT_CHECKER_FACTORY ->
                         new SatisfiabilityEntailmentCheckerFactory(reasonerFactory);
             };
@@ -67,17 +83,17 @@ public class OWLAPIExplanatorBuilder {
         if (config.expansionStrategy().isPresent()) {
             expansionStrategy = switch (config.expansionStrategy().get()) {
                 case ALL_IN_ONE_EXPANSION_STRATEGY ->
-                null;
+                        new AllInOneExpansionStrategy();
                 case INCONSISTENT_ONTOLOGY_CLASH_EXPANSION_STRATEGY ->
-                null;
+                        new InconsistentOntologyClashExpansionStrategy();
                 case INCONSISTENT_ONTOLOGY_EXPANSION_STRATEGY ->
-                null;
+                        new InconsistentOntologyExpansionStrategy();
                 case SIMPLE_EXPANSION_STRATEGY ->
-                null;
+                        new SimpleExpansionStrategy<OWLAxiom>();
                 case STRUCTURAL_EXPANSION_STRATEGY ->
                         new StructuralExpansionStrategy();
                 case STRUCTURAL_TYPE_PRIORITY_EXPANSION_STRATEGY ->
-                null;
+                        new StructuralTypePriorityExpansionStrategy();
             };
 
         }
@@ -85,21 +101,21 @@ public class OWLAPIExplanatorBuilder {
 
             contractionStrategy = switch (config.contractionStrategy().get()) {
                 case DIVIDE_AND_CONQUER_CONTRACTION_STRATEGY ->
-                null;
+                        new DivideAndConquerContractionStrategy();
                 case DYNAMIC_SLIDING_WINDOW_CONTRACTION_STRATEGY ->
-                null;
+                        new DynamicSlidingWindowContractionStrategy();
                 case INCONSISTENT_ONTOLOGY_CONTRACTION_STRATEGY ->
-                null;
+                        new InconsistentOntologyContractionStrategy();
                 case MODULARITY_CONTRACTION_STRATEGY ->
-                null;
+                        new ModularityContractionStrategy();
                 case ORDERED_AXIOM_WITH_WINDOW_CONTRACTION_STRATEGY ->
-                null;
+                        new OrderedAxiomWithWindowContractionStrategy();
                 case ORDERED_DIVIDE_AND_CONQUER_STRATEGY ->
-                null;
+                        new OrderedDivideAndConquerStrategy();
                 case SIMPLE_CONTRACTION_STRATEGY ->
                         new SimpleContractionStrategy();
                 case SLIDING_WINDOW_CONTRACTION_STRATEGY ->
-                null;
+                        new SlidingWindowContractionStrategy();
             };
 
         }
@@ -108,11 +124,9 @@ public class OWLAPIExplanatorBuilder {
 
             progressMonitor = switch (config.progressMonitor().get()){
                 case CONSOLE_EXPLANATION_PROGRESS_MONITOR ->
-                null;
-                case LACONIC_EXPLANATION_GENERATOR ->
-                null;
-                case MEDIATING_PROGRESS_MONITOR ->
-                null;
+                        new ConsoleExplanationProgressMonitor<>();
+                case LACONIC_EXPLANATION_GENERATOR, MEDIATING_PROGRESS_MONITOR ->
+                        throw new IllegalArgumentException("No progress monitor for " + config.progressMonitor().get());
                 case NULL_EXPLANATION_PROGRESS_MONITOR ->
                         new NullExplanationProgressMonitor();
             };

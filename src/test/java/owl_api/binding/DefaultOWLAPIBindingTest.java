@@ -47,4 +47,29 @@ public class DefaultOWLAPIBindingTest {
             Assert.assertTrue(e.getMessage(), e.getMessage().startsWith("Missing ontology file"));
         }
     }
+
+    @Test
+    public void explainsWithPartsChosenByProperties() throws Exception {
+        String printed = run(List.of(ONTOLOGY), "SIMPLE_EXPANSION_STRATEGY", "DIVIDE_AND_CONQUER_CONTRACTION_STRATEGY",
+                "CONSOLE_EXPLANATION_PROGRESS_MONITOR");
+        // the console monitor prints each explanation it is told of
+        Assert.assertTrue(printed, printed.contains("Found explanation 1"));
+        Assert.assertTrue(printed, printed.contains("Explanation size: 1"));
+    }
+
+    @Test
+    public void refusesChoicesWithoutPart() throws Exception {
+        try {
+            run(List.of(ONTOLOGY), "SIMPLE_EXPANSION_STRATEGY", "FAST");
+            Assert.fail("a property naming no constant was accepted");
+        } catch (IllegalArgumentException e) {
+            Assert.assertTrue(e.getMessage(), e.getMessage().contains("FAST"));
+        }
+        try {
+            run(List.of(ONTOLOGY), "NSP_ENTAILMENT_CHECKER_FACTORY");
+            Assert.fail("a checker factory with no class was built");
+        } catch (IllegalArgumentException e) {
+            Assert.assertTrue(e.getMessage(), e.getMessage().contains("NSP_ENTAILMENT_CHECKER_FACTORY"));
+        }
+    }
 }
