@@ -5,6 +5,7 @@ import com.clarkparsia.pellet.owlapiv3.PelletReasonerFactory;
 import java.io.File;
 import java.util.Set;
 
+import org.junit.AfterClass;
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,6 +58,12 @@ public class TestOWLExplanation {
         ontology = manager.loadOntologyFromOntologyDocument(ontology_file);
         // Initialiser le raisonneur
         reasoner = reasonerFactory.createReasoner(ontology);
+    }
+
+    @AfterClass
+    public static void tearDown() {
+        // Le raisonneur s'est enregistré comme écouteur du gestionnaire : le libérer
+        reasoner.dispose();
     }
 
     @Test
