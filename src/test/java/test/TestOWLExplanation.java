@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.semanticweb.owl.explanation.api.Explanation;
 import org.semanticweb.owl.explanation.api.NullExplanationProgressMonitor;
 import org.semanticweb.owl.explanation.impl.blackbox.BlackBoxExplanationGenerator2;
-import org.semanticweb.owl.explanation.impl.blackbox.EntailmentCheckerFactory;
 import org.semanticweb.owl.explanation.impl.blackbox.SimpleContractionStrategy;
 import org.semanticweb.owl.explanation.impl.blackbox.StructuralExpansionStrategy;
 import org.semanticweb.owl.explanation.impl.blackbox.checker.SatisfiabilityEntailmentCheckerFactory;
@@ -122,7 +121,7 @@ public class TestOWLExplanation {
     public void testHasUncleRelation() {
         
         //define the element to test
-        OWLObjectProperty has_uncle = dataFactory.getOWLObjectProperty((IRI.create("http://odps.sourceforge.net/odp/owl/Domain_Modelling_ODP/Composite_Property_Chain.owl#has_uncle")));
+        OWLObjectProperty has_uncle = dataFactory.getOWLObjectProperty(IRI.create("http://odps.sourceforge.net/odp/owl/Domain_Modelling_ODP/Composite_Property_Chain.owl#has_uncle"));
         OWLIndividual person = dataFactory.getOWLNamedIndividual(IRI.create("http://odps.sourceforge.net/odp/owl/Domain_Modelling_ODP/Composite_Property_Chain.owl#person"));
         OWLIndividual uncle = dataFactory.getOWLNamedIndividual(IRI.create("http://odps.sourceforge.net/odp/owl/Domain_Modelling_ODP/Composite_Property_Chain.owl#uncle"));
         OWLObjectPropertyAssertionAxiom entailment = OWLFunctionalSyntaxFactory.ObjectPropertyAssertion(has_uncle,person,uncle);
@@ -133,7 +132,7 @@ public class TestOWLExplanation {
         // generation explanation
         BlackBoxExplanationGenerator2<OWLAxiom> generator = new BlackBoxExplanationGenerator2(
             ontology.getAxioms(),
-            (EntailmentCheckerFactory<OWLAxiom>) new SatisfiabilityEntailmentCheckerFactory(reasonerFactory),
+            new SatisfiabilityEntailmentCheckerFactory(reasonerFactory),
             new StructuralExpansionStrategy(),
             new SimpleContractionStrategy(),
             new NullExplanationProgressMonitor()

@@ -56,7 +56,7 @@ public class DefaultOWLAPIBinding implements IToolBinding, Serializable {
 		
 		
 		// Depending on the service type we would produce different behaviour
-		OWLAPIKeywords.Algorithm serviceType = (OWLAPIKeywords.Algorithm)InputInterpreter.getServiceTypeFor(task, OWLAPIKeywords.Algorithm.class);
+		OWLAPIKeywords.Algorithm serviceType = InputInterpreter.getServiceTypeFor(task, OWLAPIKeywords.Algorithm.class);
 		
 		
 		// Switch Case on service type

@@ -100,7 +100,7 @@ public class ExplanationOWLAPI extends AbstractService<IInputDataScenario, OWLAP
 
         // Requires loadData and initializeReasoner: takes the loaded axioms and the same reasoner
         // factory.
-        generator = new OWLAPIExplanatorBuilder((OWLAPIAlgorithmParameterConfig) this.inputAlgorithmParameters, ontology.getAxioms(),reasonerFactory).build();
+        generator = new OWLAPIExplanatorBuilder(this.inputAlgorithmParameters, ontology.getAxioms(),reasonerFactory).build();
 
 	    }
 
