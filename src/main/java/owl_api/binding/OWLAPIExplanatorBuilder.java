@@ -134,15 +134,13 @@ public class OWLAPIExplanatorBuilder {
         // Arguments are passed in the order axioms, checker factory, expansion, contraction,
         // monitor. Each component comes from its switch when that config field is set and from the
         // defaults above otherwise.
-        BlackBoxExplanationGenerator2<OWLAxiom> generator = new BlackBoxExplanationGenerator2<>(
+        return new BlackBoxExplanationGenerator2<>(
                 axioms,
                 checkerFactory,
                 expansionStrategy,
                 contractionStrategy,
                 progressMonitor
         );
-
-        return generator;
 
     }
 

@@ -106,10 +106,8 @@ public class ExplanationOWLAPI extends AbstractService<IInputDataScenario, OWLAP
 
 	private void explain() {
 
-	    OWLObjectPropertyAssertionAxiom entailment = null;
-
 	      try {
-	         Atom atom = new fr.boreal.io.dlgp.DlgpParser("p(a,a).").parse().atoms().stream().findAny().get();
+	         Atom atom = new DlgpParser("p(a,a).").parse().atoms().stream().findAny().get();
 	      } catch (ParseException | ViewBuilder.MappingBuilderException e) {	       }
 
 	        // The data factory comes from the manager created in loadData, so explain must run
@@ -118,9 +116,8 @@ public class ExplanationOWLAPI extends AbstractService<IInputDataScenario, OWLAP
 	        OWLObjectProperty family_rel = dataFactory.getOWLObjectProperty(IRI.create("http://odps.sourceforge.net/odp/owl/Domain_Modelling_ODP/Composite_Property_Chain.owl#family_rel"));
 	        OWLIndividual person = dataFactory.getOWLNamedIndividual(IRI.create("http://odps.sourceforge.net/odp/owl/Domain_Modelling_ODP/Composite_Property_Chain.owl#person"));
 	        OWLIndividual  cousin = dataFactory.getOWLNamedIndividual(IRI.create("http://odps.sourceforge.net/odp/owl/Domain_Modelling_ODP/Composite_Property_Chain.owl#cousin"));
-	        OWLObjectPropertyAssertionAxiom entailment2 = OWLFunctionalSyntaxFactory.ObjectPropertyAssertion(family_rel,person,cousin);
+	        OWLObjectPropertyAssertionAxiom entailment = OWLFunctionalSyntaxFactory.ObjectPropertyAssertion(family_rel,person,cousin);
 
-	        entailment = entailment2;
 	        Set<Explanation<OWLAxiom>> owlexplanations = generator.getExplanations(entailment);
 	        System.out.println("Explaining " + entailment + "...");
 	        //USING THE REASONER DIRECTLY
