@@ -77,8 +77,8 @@ public class DefaultOWLAPIBinding implements IToolBinding, Serializable {
      * Prints the class of a new binding. No task or service is created.
      */
     public static void main(String[] args) {
-        DefaultOWLAPIBinding x=new DefaultOWLAPIBinding();
-        System.out.println(x.getClass());
+        DefaultOWLAPIBinding binding=new DefaultOWLAPIBinding();
+        System.out.println(binding.getClass());
     }
 
 }

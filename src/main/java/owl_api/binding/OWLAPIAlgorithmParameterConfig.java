@@ -28,11 +28,11 @@ public record OWLAPIAlgorithmParameterConfig(
 
 			// The set fields are separated by ", " whichever they are,
 			// e.g. "OWLAPIAlgorithmParameterConfig { progressMonitor=... }".
-			StringJoiner sb = new StringJoiner(", ", "OWLAPIAlgorithmParameterConfig { ", " }");
-			checkerFactory.ifPresent(value -> sb.add("checkerFactory=" + value));
-			expansionStrategy.ifPresent(value -> sb.add("expansionStrategy=" + value));
-			contractionStrategy.ifPresent(value -> sb.add("contractionStrategy=" + value));
-			progressMonitor.ifPresent(value -> sb.add("progressMonitor=" + value));
-			return sb.toString();
+			StringJoiner joiner = new StringJoiner(", ", "OWLAPIAlgorithmParameterConfig { ", " }");
+			checkerFactory.ifPresent(value -> joiner.add("checkerFactory=" + value));
+			expansionStrategy.ifPresent(value -> joiner.add("expansionStrategy=" + value));
+			contractionStrategy.ifPresent(value -> joiner.add("contractionStrategy=" + value));
+			progressMonitor.ifPresent(value -> joiner.add("progressMonitor=" + value));
+			return joiner.toString();
 		}
 	}
